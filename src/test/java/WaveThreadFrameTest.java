@@ -1,11 +1,8 @@
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Dimension;
 import java.awt.image.BufferedImage;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import javax.swing.SwingUtilities;
 
@@ -14,50 +11,62 @@ import org.junit.Test;
 
 public class WaveThreadFrameTest {
 
+    interface Condition {
+        boolean holds() throws Exception;
+    }
+
     WaveThreadFrame _frame;
+    WaveThreadMain _main;
     Painting _p;
 
-    WaveThreadMain start() {
+    void start() {
         _frame = new WaveThreadFrame();
-        WaveThreadMain main = (WaveThreadMain) _frame.getContentPane().getComponent(0);
-        _p = main._p;
-        return main;
+        _main = (WaveThreadMain) _frame.getContentPane().getComponent(0);
+        _p = _main._p;
     }
 
-    /** waits up to five seconds for the condition */
-    static void await(BooleanSupplier condition) throws InterruptedException {
+    /** whether the condition holds within five seconds */
+    static boolean await(Condition condition) throws Exception {
         long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end)
+        while (!condition.holds()) {
+            if (System.currentTimeMillis() > end)
+                return false;
             Thread.sleep(10);
+        }
+        return true;
     }
 
-    /** the last row of the painted buffer, below the fps line, once a few frames of that width are painted */
-    int[] row(int width) throws Exception {
-        await(() -> _p._buffer != null && _p._buffer.getWidth() == width && _p._turn > 2);
-        BufferedImage b = _p._buffer;
-        assertTrue("no frame of width " + width + " painted", b != null && b.getWidth() == width);
-        return b.getRGB(0, b.getHeight() - 1, width, 1, null, 0, width);
+    /** the last row of the painted buffer, below the fps line, read on the event thread */
+    int[] row() throws Exception {
+        final int[][] rgb = { {} };
+        SwingUtilities.invokeAndWait(() -> {
+            BufferedImage b = _p._buffer;
+            if (b != null)
+                rgb[0] = b.getRGB(0, b.getHeight() - 1, b.getWidth(), 1, null, 0, b.getWidth());
+        });
+        return rgb[0];
     }
 
-    /** asserts a black-to-blue band over the row's x range from..to */
-    static void assertBand(int[] rgb, int from, int to) {
+    /** whether the row is black to blue over x from..to, through the whole range */
+    static boolean band(int[] rgb, int from, int to) {
+        if (rgb.length != to)
+            return false;
         int min = 255, max = 0;
         for (int x = from; x < to; x++) {
-            assertEquals(0, rgb[x] & 0xFFFF00);
+            if ((rgb[x] & 0xFFFF00) != 0)
+                return false;
             min = Math.min(min, rgb[x] & 0xFF);
             max = Math.max(max, rgb[x] & 0xFF);
         }
-        assertTrue("darkest blue " + min, min < 20);
-        assertTrue("brightest blue " + max, max > 235);
+        return min < 20 && max > 235;
     }
 
     @After
     public void stop() throws Exception {
-        WaveThreadMain main = (WaveThreadMain) _frame.getContentPane().getComponent(0);
-        main._calcthread.die();
-        main._calcthread.join(2000);
+        _main._calcthread.die();
+        _main._calcthread.join(2000);
         // the painter drains the queue, so that the PullThread goes back to waiting
-        await(() -> main._calcthread.getQueueSize() <= 0);
+        await(() -> _main._calcthread.getQueueSize() <= 0);
         SwingUtilities.invokeAndWait(_frame::dispose);
     }
 
@@ -67,26 +76,21 @@ public class WaveThreadFrameTest {
         assertEquals("Wave", _frame.getTitle());
         assertTrue(_frame.isShowing());
         int width = _p.getWidth();
-        int[] first = row(width);
-        assertBand(first, 0, width);
-        Thread.sleep(200);
-        assertFalse(Arrays.equals(first, row(width)));
+        assertTrue("the band across the window", await(() -> band(row(), 0, width)));
+        int[] first = row();
+        assertTrue("the band moves", await(() -> !Arrays.equals(first, row())));
     }
 
     @Test
     public void resizeComputesTheBandForTheNewSize() throws Exception {
-        WaveThreadMain main = start();
-        row(_p.getWidth());
+        start();
+        assertTrue(await(() -> band(row(), 0, _p.getWidth())));
         SwingUtilities.invokeAndWait(() -> _frame.setSize(600, 400));
-        await(() -> _p.getWidth() > 500 && _p.getSize().equals(_frame.getContentPane().getSize()));
-        Dimension size = _frame.getContentPane().getSize();
-        assertEquals(size, _p.getSize());
-        assertTrue(size.width > 500);
-        int[] rgb = row(size.width);
-        assertEquals(size.height, _p._buffer.getHeight());
-        assertEquals(size.width, main._calcthread._rasterqueue[0].getWidth());
-        assertEquals(size.height, main._calcthread._rasterqueue[0].getHeight());
         // the part beyond the old width is painted too
-        assertBand(rgb, 400, size.width);
+        assertTrue("the band across the new width", await(() -> _p.getWidth() > 500
+            && _p.getSize().equals(_frame.getContentPane().getSize()) && band(row(), 400, _p.getWidth())));
+        assertEquals(_p.getHeight(), _p._buffer.getHeight());
+        assertEquals(_p.getWidth(), _main._calcthread._rasterqueue[0].getWidth());
+        assertEquals(_p.getHeight(), _main._calcthread._rasterqueue[0].getHeight());
     }
 }
