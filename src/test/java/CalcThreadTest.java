@@ -9,10 +9,8 @@ import org.junit.Test;
 
 public class CalcThreadTest {
 
-    static void awaitQueue(CalcThread ct, int size) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (ct.getQueueSize() != size && System.currentTimeMillis() < end)
-            Thread.sleep(5);
+    static void awaitQueue(CalcThread ct, int size) throws Exception {
+        WaveThreadFrameTest.await(() -> ct.getQueueSize() == size);
         assertEquals(size, ct.getQueueSize());
     }
 
