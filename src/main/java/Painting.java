@@ -18,11 +18,6 @@ public class Painting extends Canvas {
 	CalcThread _calcthread = null;
 	BufferedImage _buffer = null;
 
-	/**
-	 * Same value as BufferedImage.TYPE_INT_RGB.
-	 */
-	final static int TYPE_INT_RGB=1;
-
 	public Painting(MonoWave mw, CalcThread ct) {
 		_mw = mw;
 		_calcthread = ct;
@@ -56,7 +51,7 @@ public class Painting extends Canvas {
 		{
 	        _width=getWidth();
 		    _height=getHeight();
-		    _buffer=new BufferedImage(_width, _height, Painting.TYPE_INT_RGB);
+		    _buffer=new BufferedImage(_width, _height, BufferedImage.TYPE_INT_RGB);
 		    _starttime=System.currentTimeMillis();
 		    _turn=1;
 			// On resize, nothing is drawn this round. The buffer and rasters are rebuilt first.
