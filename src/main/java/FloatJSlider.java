@@ -26,15 +26,15 @@ public class FloatJSlider extends JSlider {
      * reads back as 6.28.
      */
     public float getFloatMaximum() {
-        return (float) getMaximum() / 100.0f;
+        return getMaximum() / 100.0f;
     }
 
     public float getFloatMinimum() {
-        return (float) getMinimum() / 100.0f;
+        return getMinimum() / 100.0f;
     }
 
     public float getFloatValue() {
-        return (float) getValue() / 100.0f;
+        return getValue() / 100.0f;
     }
 
     public void setFloatMaximum(float ma) {

@@ -124,8 +124,8 @@ public class MonoWave
      * pixels.
      */
     public float getPsi(float x, float t) {
-        return _A * (float) Math.sin(getWaveKey() * (x / (float) _scale) -
-                                     getCircleFrequency() * (t / (float) _scale) + getPhase());
+        return _A * (float) Math.sin(getWaveKey() * (x / _scale) -
+                                     getCircleFrequency() * (t / _scale) + getPhase());
     }
 
     public float getScale() {
