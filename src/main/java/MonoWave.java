@@ -28,8 +28,8 @@ public class MonoWave
         _mwslider.getFrequencySlider().setFloatMaximum(2.0f);
         _mwslider.getWaveLengthSlider().setFloatMinimum(0.0f);
         _mwslider.getWaveLengthSlider().setFloatMaximum(20.0f);
-        _mwslider.getPhaseSlider().setFloatMinimum(-2.0f*3.1415927f);
-        _mwslider.getPhaseSlider().setFloatMaximum(2.0f * 3.1415927f);
+        _mwslider.getPhaseSlider().setFloatMinimum(-2.0f*(float) Math.PI);
+        _mwslider.getPhaseSlider().setFloatMaximum(2.0f * (float) Math.PI);
         // Ranges above are set first so these values are not clamped to the default 0..1 range.
         setAmplitude(amplitude);
         setFrequency(frequency);
@@ -87,11 +87,11 @@ public class MonoWave
     }
 
     public void setRotationDeg(float rotation) {
-        _rotation = (rotation % 360.0f) * 2.0f * 3.1415927f / 360.0f;
+        _rotation = (rotation % 360.0f) * 2.0f * (float) Math.PI / 360.0f;
     }
 
     public void setRotationRad(float rotation) {
-        _rotation = (rotation % (2.0f * 3.1415927f));
+        _rotation = (rotation % (2.0f * (float) Math.PI));
     }
 
     public float getAmplitude() {
@@ -111,12 +111,12 @@ public class MonoWave
     }
 
     public float getCircleFrequency() {
-        return 2.0f * 3.1415927f * _f;
+        return 2.0f * (float) Math.PI * _f;
     }
 
     public float getWaveKey() {
         // Wavelength 0 gives an infinite key and NaN from getPsi().
-        return 2.0f * 3.1415927f / _lambda;
+        return 2.0f * (float) Math.PI / _lambda;
     }
 
     /**
@@ -133,7 +133,7 @@ public class MonoWave
     }
 
     public float getRotationDeg() {
-        return 360.0f * _rotation / (2.0f * 3.1415927f);
+        return 360.0f * _rotation / (2.0f * (float) Math.PI);
     }
 
     public float getRotationRad() {

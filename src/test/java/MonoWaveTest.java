@@ -4,7 +4,7 @@ import org.junit.Test;
 
 public class MonoWaveTest {
 
-    final static float PI = 3.1415927f;
+    final static float PI = (float) Math.PI;
 
     @Test
     public void valuesAreMirroredOntoTheNamedSliders() {
