@@ -5,23 +5,23 @@
  */
 public class PullThread extends Thread {
 	Painting _p=null;
-	CalcThread _cl=null;
+	CalcThread _calcthread=null;
 	int _width, _height ;
 
-  public PullThread(Painting p, CalcThread cl) {
+  public PullThread(Painting p, CalcThread ct) {
   	_p=p;
-  	_cl=cl;
+  	_calcthread=ct;
   	// Starts itself. It must not be started again.
   	start();
   }
 
   public void run() {
   	while(true) {
-  	  synchronized(_cl) {
-  		while (_cl.getQueueSize() < 1) {
+  	  synchronized(_calcthread) {
+  		while (_calcthread.getQueueSize() < 1) {
   	      try {
   	        // Woken by CalcThread.notify() on the same monitor. Interrupts are ignored.
-  	        _cl.wait();
+  	        _calcthread.wait();
   	      } catch (InterruptedException e) {};
   		  	}
   	 }
