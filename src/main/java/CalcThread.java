@@ -75,7 +75,7 @@ public class CalcThread extends Thread {
      * and sets first queue position
      * @return the raster at the head of the queue
      */
-    public WritableRaster getRaster() {
+    public synchronized WritableRaster getRaster() {
         WritableRaster wr;
 
         wr = _rasterqueue[_first];
@@ -83,7 +83,7 @@ public class CalcThread extends Thread {
         if(_first>=MAX_QUEUE_SIZE)
             _first = 0;
         _length--;
-        if (_first == _last)
+        if (_first == (_last + 1) % MAX_QUEUE_SIZE)
             _length = 0;
         return wr;
     }
@@ -141,14 +141,14 @@ public class CalcThread extends Thread {
 				          _first=0;
                 _last=0;
                 _t+=0.2;
-                // Holding the monitor keeps setXY() from swapping arrays mid-frame. notify() wakes
-                // the PullThread waiting on this object.
+                // Holding the monitor keeps setXY() from swapping arrays mid-frame and getRaster()
+                // from counting at the same time. notify() wakes the PullThread waiting on this object.
                 synchronized(this)
 		          {
                     calc(_first);
                     notify();
+                    _length++;
 		          }
-                _length++;
             }
 		        else if(_length<MAX_QUEUE_SIZE-1)
             {
@@ -160,8 +160,8 @@ public class CalcThread extends Thread {
 	              {
                     calc(_last);
                     notify();
+                    _length++;
 	              }
-                _length++;
             }
 		        else
             {

@@ -46,5 +46,29 @@ public class CalcThreadTest {
         ct.die();
         ct.join(2000);
         assertFalse(ct.isAlive());
+        // With the producer stopped, each raster taken leaves exactly one fewer queued.
+        for (int n = ct.getQueueSize(); n > 0; n--) {
+            assertEquals(n, ct.getQueueSize());
+            ct.getRaster();
+        }
+        assertEquals(0, ct.getQueueSize());
+    }
+
+    @Test
+    public void keepsCountWhileThePainterTakes() throws Exception {
+        for (int round = 0; round < 10; round++) {
+            CalcThread ct = new CalcThread(new MonoWave(20.0f, 10.0f, 2.0f), Color.blue);
+            ct.setXY(1, 1);
+            // Take each raster as soon as one is queued, as the painter does, while the ring refills.
+            long end = System.currentTimeMillis() + 100;
+            while (System.currentTimeMillis() < end)
+                if (ct.getQueueSize() > 0)
+                    ct.getRaster();
+            ct.die();
+            ct.join(2000);
+            // The count must be the number of rasters from _first to _last.
+            int queued = (ct._last - ct._first + 1 + CalcThread.MAX_QUEUE_SIZE) % CalcThread.MAX_QUEUE_SIZE;
+            assertEquals(queued, ct.getQueueSize());
+        }
     }
 }
