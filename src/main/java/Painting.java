@@ -39,6 +39,7 @@ public class Painting extends Canvas {
 		// interval yields Infinity, not an exception.
 		fps = (float) 1000 * _turn / (System.currentTimeMillis() - _starttime);
         g2.drawString(fps + "fps", xpos, ypos);
+        g2.dispose();
 	}
 
     public void update(Graphics g) {
@@ -66,7 +67,10 @@ public class Painting extends Canvas {
 		        _starttime=System.currentTimeMillis();
 		        _turn=1;
 		    }
-			offpaint();
+			// A repaint of the system's own, e.g. on exposure, may find the queue empty: the last
+			// frame is drawn again.
+			if (_calcthread.getQueueSize() > 0)
+				offpaint();
 			g.drawImage(_buffer,0,0,this);
 		}
 	}
