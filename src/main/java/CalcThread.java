@@ -49,10 +49,11 @@ public class CalcThread extends Thread {
         _x = x;
         _y = y;
 
-        // Zeroing _length makes run() restart the ring at slot 0, so rasters of the old size are
-        // never handed out.
+        // The ring is emptied at its tail, so rasters of the old size are never handed out and
+        // run() restarts it at slot 0 or goes on after _last.
         _run=true;
         _length=0;
+        _first = (_last + 1) % MAX_QUEUE_SIZE;
         // Three ints (R, G, B) per pixel, e.g. a 100x50 layout needs 15000 ints.
         _vals=new int[3*_x*_y];
         for (int i = 0; i < MAX_QUEUE_SIZE; i++)
@@ -138,13 +139,14 @@ public class CalcThread extends Thread {
         {
 		      if(_length==0)
             {
+                // Holding the monitor keeps setXY() from swapping arrays or emptying the ring
+                // mid-frame and getRaster() from taking at the same time. notify() wakes the
+                // PullThread waiting on this object.
+                synchronized(this)
+		          {
 				          _first=0;
                 _last=0;
                 _t+=0.2;
-                // Holding the monitor keeps setXY() from swapping arrays mid-frame and getRaster()
-                // from counting at the same time. notify() wakes the PullThread waiting on this object.
-                synchronized(this)
-		          {
                     calc(_first);
                     notify();
                     _length++;
@@ -152,12 +154,12 @@ public class CalcThread extends Thread {
             }
 		        else if(_length<MAX_QUEUE_SIZE-1)
             {
+                synchronized(this)
+	              {
 				          _last++;
                 if(_last>=MAX_QUEUE_SIZE)
                     _last=0;
                 _t+=0.2;
-                synchronized(this)
-	              {
                     calc(_last);
                     notify();
                     _length++;

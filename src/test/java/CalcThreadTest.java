@@ -55,15 +55,19 @@ public class CalcThreadTest {
     }
 
     @Test
-    public void keepsCountWhileThePainterTakes() throws Exception {
+    public void keepsCountWhileThePainterTakesAndResizes() throws Exception {
         for (int round = 0; round < 10; round++) {
             CalcThread ct = new CalcThread(new MonoWave(20.0f, 10.0f, 2.0f), Color.blue);
             ct.setXY(1, 1);
-            // Take each raster as soon as one is queued, as the painter does, while the ring refills.
+            // Take each raster as soon as one is queued, as the painter does, while the ring refills,
+            // and resize now and then.
             long end = System.currentTimeMillis() + 100;
-            while (System.currentTimeMillis() < end)
+            for (int k = 1; System.currentTimeMillis() < end; k++) {
+                if (k % 5 == 0)
+                    ct.setXY(1 + k % 2, 1);
                 if (ct.getQueueSize() > 0)
                     ct.getRaster();
+            }
             ct.die();
             ct.join(2000);
             // The count must be the number of rasters from _first to _last.
